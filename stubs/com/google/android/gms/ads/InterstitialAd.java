@@ -1,0 +1,28 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: a load completes on the main looper
+// and fails when the ad unit is empty.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+public class InterstitialAd{
+    private String adUnitId;
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context){}
+    public void setAdUnitId(String adUnitId){ this.adUnitId = adUnitId; }
+    public void setAdListener(AdListener listener){ this.listener = listener; }
+    public boolean isLoaded(){ return loaded; }
+    public void show(){ Log.i("InterstitialAd", "show " + adUnitId); }
+
+    public void loadAd(AdRequest request){
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = !adUnitId.isEmpty();
+            if(loaded){ listener.onAdLoaded(); }
+            else{ listener.onAdFailedToLoad(1); }
+        });
+    }
+}
