@@ -21,11 +21,11 @@ public class AdsLogic{
 
         int minute = Calendar.getInstance().get(Calendar.MINUTE);
 
-        // The ad unit rotates with the current minute; minute 0 leaves it empty
+        // The ad unit rotates with the current minute
         String ad_id = "";
 
-        // Buckets are six minutes wide except 43 to 50, which is eight.
-        if(minute > 0 && minute <= 6){ ad_id = "ca-app-pub-0000000000000000/0000000001"; }
+        // Buckets are six minutes wide except 0 to 6, 43 to 50 and 51 to 59.
+        if(minute >= 0 && minute <= 6){ ad_id = "ca-app-pub-0000000000000000/0000000001"; }
         else if(minute > 6 && minute <= 12){ ad_id = "ca-app-pub-0000000000000000/0000000002"; }
         else if(minute > 12 && minute <= 18){ ad_id = "ca-app-pub-0000000000000000/0000000003"; }
         else if(minute > 18 && minute <= 24){ ad_id = "ca-app-pub-0000000000000000/0000000004"; }

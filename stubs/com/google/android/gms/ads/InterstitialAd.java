@@ -1,18 +1,19 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd: a load completes on the main looper
-// and fails when the ad unit is empty.
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: a load fails when there is no network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 public class InterstitialAd{
+    private final Context context;
     private String adUnitId;
     private AdListener listener;
     private boolean loaded;
 
-    public InterstitialAd(Context context){}
+    public InterstitialAd(Context context){ this.context = context; }
     public void setAdUnitId(String adUnitId){ this.adUnitId = adUnitId; }
     public void setAdListener(AdListener listener){ this.listener = listener; }
     public boolean isLoaded(){ return loaded; }
@@ -20,7 +21,7 @@ public class InterstitialAd{
 
     public void loadAd(AdRequest request){
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = !adUnitId.isEmpty();
+            loaded = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() != null;
             if(loaded){ listener.onAdLoaded(); }
             else{ listener.onAdFailedToLoad(1); }
         });
