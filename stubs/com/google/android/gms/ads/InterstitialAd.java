@@ -23,7 +23,7 @@ public class InterstitialAd{
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() != null;
             if(loaded){ listener.onAdLoaded(); }
-            else{ listener.onAdFailedToLoad(1); }
+            else{ listener.onAdFailedToLoad(2); }
         });
     }
 }
